@@ -29,6 +29,7 @@ import com.nostra13.universalimageloader.utils.L;
 import com.altetro.indulge.R;
 import com.altetro.indulge.base.BaseActivity;
 import com.altetro.indulge.bean.CarLocationBeanRtn;
+import com.altetro.indulge.utils.JsonUtil;
 import com.altetro.indulge.utils.JsonUtils;
 import com.altetro.indulge.view.SafeTextView;
 
@@ -228,7 +229,7 @@ public class CarLocationActivity extends BaseActivity {
         }else if(requestID == ID_CAR_APPLY_ID){
             Bundle bundle = new Bundle();
             // The value under the reply's "Data" key is passed on as the apply-detail id.
-            bundle.putString("id",JsonUtils.getJsonCodeFromString(s,"Data"));
+            bundle.putString("id",JsonUtil.getJsonCodeFromString(s,"Data"));
             startActivity(ApplyDetailActivity.class,bundle);
         }
     }

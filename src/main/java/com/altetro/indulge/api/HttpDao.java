@@ -14,7 +14,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 
 /**
- * Builds requests against the fixed server base and routes every result through one shared
+ * Builds requests against the server base (system property indulge.server) and routes every result through one shared
  * DaoStringCallBack.
  */
 public class HttpDao {
@@ -36,7 +36,7 @@ public class HttpDao {
     public <E> void post(String url, E entity, int requestCode) {
         String token = SharePreferenceUtils.getString(AppContext.getInstance(), "token");
         PostStringBuilder builder = OkHttpUtils.postString()
-                .url("https://server.example/" + url)
+                .url(System.getProperty("indulge.server", "https://server.example/") + url)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("AppKey", Interface.APPKEY)
                 .content(JsonUtils.class2Json(entity))
@@ -57,7 +57,7 @@ public class HttpDao {
      */
     public void get(String url, Map<String, String> map, int requestCode) {
         String token = SharePreferenceUtils.getString(AppContext.getInstance(), "token");
-        String mUrl = "https://server.example/" + url;
+        String mUrl = System.getProperty("indulge.server", "https://server.example/") + url;
         StringBuilder builder = new StringBuilder();
         if (map != null) {
             for (String keys : map.keySet()
