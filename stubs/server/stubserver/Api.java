@@ -172,7 +172,7 @@ final class Api {
         a.addProperty("ApplyStatus", FINISHED);
         a.addProperty("EndTimeF", fmt(now()));
         double km = Tracks.trip(s, a).get("km").getAsDouble();
-        a.addProperty("CuConfirmMile", String.format("%.2f", km));
+        a.addProperty("CuConfirmMile", String.format(java.util.Locale.ROOT, "%.2f", km));
         JsonObject car = s.car(str(a, "CarId"));
         car.addProperty("ConfirmMileAll", round2(dbl(car, "ConfirmMileAll") + km));
         car.addProperty("CurrentMile", round2(dbl(car, "CurrentMile") + km));

@@ -185,7 +185,7 @@ final class Tracks {
             for (String k : new String[]{"Id", "ApplyNo", "UserName", "UserCode", "BeginTimeF", "EndTimeF", "DeviceSpeedLimit", "ApplyStatus"}) copy(a, o, k);
             JsonObject t = trip(s, a);
             double max = t.get("maxSpeed").getAsDouble();
-            o.addProperty("CuConfirmMile", String.format("%.2f", t.get("km").getAsDouble()));
+            o.addProperty("CuConfirmMile", String.format(java.util.Locale.ROOT, "%.2f", t.get("km").getAsDouble()));
             o.addProperty("Duration", String.valueOf(t.get("seconds").getAsLong()));
             o.addProperty("OutAlarmSpeed", max);
             o.addProperty("IsOverSpeed", max > num(a, "DeviceSpeedLimit") ? 1 : 0);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -22,19 +23,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altetro.indulge.activity.AddressSearchActivity;
 import com.altetro.indulge.activity.BaiDuMapActivity;
+import com.altetro.indulge.activity.CarApprovalActivity;
 import com.altetro.indulge.activity.ChangePersonActivity;
 import com.altetro.indulge.activity.ChooseRouteActivity;
 import com.altetro.indulge.activity.ManagerCarActivity;
 import com.altetro.indulge.activity.SelectCarActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-import stubserver.StubServer;
+import java.time.Duration;
 
 /** Jobs J9-J14: the car request form, its time pickers, car, user, addresses and route, and its checks. */
 public class CarRequestTest extends ServerTest {
@@ -54,11 +55,8 @@ public class CarRequestTest extends ServerTest {
         pickTimes();
         assertEquals("鲁B12345", text(form, R.id.tv_ChePai));
         assertEquals("20", text(form, R.id.ed_Sum)); // 8 hours planned, up to 12 more
-        BaiDuMapActivity map = openMap();
-        search(map, R.id.tv_end_addr, "五四广场");
-        click(view(map, R.id.tv_sure));
-        handBack(map, form);
-        ((EditText) view(form, R.id.ed_UseCarMessage)).setText("接待客户");
+        chooseEnd("五四广场");
+        setText(R.id.ed_UseCarMessage, "接待客户");
         String no = text(form, R.id.ed_Bianhao);
         click(view(form, R.id.btn_submit));
         waitFor(form::isFinishing);
@@ -68,15 +66,15 @@ public class CarRequestTest extends ServerTest {
         assertEquals("CAR1", a.get("CarId").getAsString());
         assertEquals("2031-03-10T09:00:00", a.get("BeginTimeB").getAsString());
         assertEquals(2, a.getAsJsonArray("addresses").size());
+        CarApprovalActivity pending = start(CarApprovalActivity.class, new Intent().putExtra("page", 0));
+        settle();
+        assertTrue(rowWith(view(pending, R.id.rl_car_approval), "山东省青岛市市南区香港中路、青岛市五四广场") != null);
     }
 
     @Test
     public void applyAndConfirm() { // J10
         pickTimes();
-        BaiDuMapActivity map = openMap();
-        search(map, R.id.tv_end_addr, "五四广场");
-        click(view(map, R.id.tv_sure));
-        handBack(map, form);
+        chooseEnd("五四广场");
         String no = text(form, R.id.ed_Bianhao);
         click(view(form, R.id.btn_submit_true));
         waitFor(form::isFinishing);
@@ -89,7 +87,7 @@ public class CarRequestTest extends ServerTest {
     public void pickAnotherCar() { // J11
         pickTimes();
         click(view(form, R.id.tv_SelectCar));
-        SelectCarActivity select = start(SelectCarActivity.class, next(form));
+        SelectCarActivity select = start(SelectCarActivity.class, sent(form));
         waitFor(() -> rowWith(view(select, R.id.rv_select_car), "鲁B34567") != null);
         click(rowWith(view(select, R.id.rv_select_car), "鲁B34567"));
         assertTrue(select.isFinishing());
@@ -99,7 +97,7 @@ public class CarRequestTest extends ServerTest {
     @Test
     public void changeCarUser() { // J12
         click(view(form, R.id.btn_Change));
-        ChangePersonActivity people = start(ChangePersonActivity.class, next(form));
+        ChangePersonActivity people = start(ChangePersonActivity.class, sent(form));
         waitFor(() -> rowWith(view(people, R.id.rl_change_person), "李师傅") != null);
         click(rowWith(view(people, R.id.rl_change_person), "李师傅"));
         assertTrue(people.isFinishing());
@@ -126,43 +124,86 @@ public class CarRequestTest extends ServerTest {
     @Test
     public void chooseRoute() { // J14
         pickTimes();
-        BaiDuMapActivity map = openMap();
-        search(map, R.id.tv_end_addr, "五四广场");
-        click(view(map, R.id.tv_sure));
-        handBack(map, form);
+        chooseEnd("五四广场");
         click(view(form, R.id.tv_route));
-        ChooseRouteActivity route = start(ChooseRouteActivity.class, next(form));
+        ChooseRouteActivity route = start(ChooseRouteActivity.class, sent(form));
         waitFor(() -> rowWith(view(route, R.id.rv_route_list), "市南-崂山线") != null);
         click(rowWith(view(route, R.id.rv_route_list), "市南-崂山线"));
-        waitFor(() -> !route.dialog.isShowing());
+        settle();
         click(view(route, R.id.tv_sure));
         handBack(route, form);
         assertEquals("市南-崂山线", text(form, R.id.tv_route));
+        setText(R.id.ed_UseCarMessage, "接待客户");
+        String no = text(form, R.id.ed_Bianhao);
+        click(view(form, R.id.btn_submit));
+        waitFor(form::isFinishing);
+        assertEquals("R1", application(no).get("RouteId").getAsString());
     }
 
     @Test
     public void formChecksEachField() {
-        for (JsonObject car : server.data().getAsJsonArray("cars").asList().stream().map(e -> e.getAsJsonObject()).toArray(JsonObject[]::new)) {
-            car.addProperty("IsFrozen", true); // no usable car, so none is filled in
+        for (JsonElement car : server.data().getAsJsonArray("cars")) {
+            car.getAsJsonObject().addProperty("IsFrozen", true); // no usable car: none is filled in
         }
         assertSubmitSays("请先选择开始时间");
         pick(R.id.tv_startTime, 10, 9);
+        pick(R.id.tv_endTime, 10, 8);
+        assertEquals("预计结束时间不能早于开始时间", lastToast());
         assertSubmitSays("请先选择结束时间");
         pick(R.id.tv_endTime, 10, 17);
+        settle();
         assertSubmitSays("请选择用车地点");
-        shadowOf(form).receiveResult(new Intent(form, BaiDuMapActivity.class).putExtras(form.getIntent()), 0, null);
-        BaiDuMapActivity map = openMap();
-        search(map, R.id.tv_end_addr, "五四广场");
-        click(view(map, R.id.tv_sure));
-        handBack(map, form);
+        chooseEnd("五四广场");
         assertSubmitSays("请输入用车事由");
-        ((EditText) view(form, R.id.ed_UseCarMessage)).setText("接待客户");
+        setText(R.id.ed_UseCarMessage, "接待客户");
         assertSubmitSays("请选择车辆信息");
+        for (JsonElement car : server.data().getAsJsonArray("cars")) {
+            car.getAsJsonObject().addProperty("IsFrozen", false);
+        }
+        pickTimes();
         setText(R.id.ed_Chaosu, "");
-        click(view(form, R.id.tv_SelectCar));
-        SelectCarActivity select = start(SelectCarActivity.class, next(form));
-        assertEquals(View.VISIBLE, view(select, R.id.layout_no_data).getVisibility());
-        select.finish();
+        assertSubmitSays("请输入超速阈值");
+        setText(R.id.ed_Chaosu, "10");
+        setText(R.id.ed_Phone, "");
+        assertSubmitSays("请输入联系方式");
+        setText(R.id.ed_Phone, "1380000");
+        assertSubmitSays("请输入正确的手机号");
+        setText(R.id.ed_Phone, "13800000009");
+        assertSubmitSays("超速阈值不可大于120/小于20");
+        setText(R.id.ed_Chaosu, "60");
+        setText(R.id.ed_Sum, "");
+        assertSubmitSays("请输入用车时长");
+        setText(R.id.ed_Sum, "30");
+        assertEquals("20", text(form, R.id.ed_Sum)); // typed hours are capped at the upper bound
+        setText(R.id.ed_Sum, "5");
+        assertSubmitSays("用车时长不可多余20小时/小于8小时");
+        setText(R.id.ed_Sum, "8");
+        click(view(form, R.id.img_jian)); // at the lower bound, minus wraps to the upper
+        assertEquals("20", text(form, R.id.ed_Sum));
+        click(view(form, R.id.img_add));
+        assertEquals("20", text(form, R.id.ed_Sum));
+        click(view(form, R.id.btn_submit));
+        waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void serverRefusesWhatApplyAndConfirmSkips() {
+        pickTimes();
+        chooseEnd("五四广场");
+        setText(R.id.ed_Chaosu, "10");
+        click(view(form, R.id.btn_submit_true));
+        waitFor(() -> "限速值必须在20到120公里/小时之间".equals(lastToast()));
+        setText(R.id.ed_Chaosu, "60");
+        JsonObject clash = application("202612140004").deepCopy(); // meanwhile CAR1 is booked from 12:00
+        clash.addProperty("Id", "X1");
+        clash.addProperty("ApplyNo", "X1");
+        clash.addProperty("BeginTimeB", "2031-03-10T12:00:00");
+        clash.addProperty("EndTimeB", "2031-03-10T20:00:00");
+        server.data().getAsJsonArray("applications").add(clash);
+        click(view(form, R.id.btn_submit_true));
+        waitFor(() -> "该车辆在所选时间段已有用车申请（编号 X1）".equals(lastToast()));
+        assertFalse(form.isFinishing());
+        assertEquals(7, server.data().getAsJsonArray("applications").size());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -181,7 +222,7 @@ public class CarRequestTest extends ServerTest {
     private void pickTimes() {
         pick(R.id.tv_startTime, 10, 9);
         pick(R.id.tv_endTime, 10, 17);
-        waitFor(() -> text(form, R.id.tv_ChePai).length() > 0);
+        settle();
     }
 
     /** Picks a day in March 2031 at a whole hour as a person does: the field opens the picker, 完成 takes it. */
@@ -196,10 +237,18 @@ public class CarRequestTest extends ServerTest {
         click(picker.findViewById(R.id.tv_finish));
     }
 
+    /** Chooses the current location as start and the place as end on the map screen. */
+    private void chooseEnd(String place) {
+        BaiDuMapActivity map = openMap();
+        search(map, R.id.tv_end_addr, place);
+        click(view(map, R.id.tv_sure));
+        handBack(map, form);
+    }
+
     /** The map screen as the form's address field opens it, with its location fix in. */
     private BaiDuMapActivity openMap() {
         click(view(form, R.id.tv_address));
-        BaiDuMapActivity map = start(BaiDuMapActivity.class, next(form));
+        BaiDuMapActivity map = start(BaiDuMapActivity.class, sent(form));
         return map;
     }
 
@@ -210,7 +259,7 @@ public class CarRequestTest extends ServerTest {
     /** Clicks an address field, types the place into the search screen and takes its first answer. */
     private void search(Activity on, View field, String keyword) {
         click(field);
-        AddressSearchActivity search = start(AddressSearchActivity.class, next(on));
+        AddressSearchActivity search = start(AddressSearchActivity.class, sent(on));
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
         waitFor(() -> ((ListView) search.findViewById(R.id.lv_poi)).getCount() > 0);
         ListView list = search.findViewById(R.id.lv_poi);
@@ -218,15 +267,8 @@ public class CarRequestTest extends ServerTest {
         handBack(search, on);
     }
 
-    /** Gives a finished screen's result to the screen that started it for a result. */
-    private static void handBack(Activity child, Activity parent) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        waitFor(() -> true);
-    }
-
     private JsonObject application(String applyNo) {
-        for (com.google.gson.JsonElement e : server.data().getAsJsonArray("applications")) {
+        for (JsonElement e : server.data().getAsJsonArray("applications")) {
             if (applyNo.equals(e.getAsJsonObject().get("ApplyNo").getAsString())) {
                 return e.getAsJsonObject();
             }
@@ -234,21 +276,15 @@ public class CarRequestTest extends ServerTest {
         throw new AssertionError("no application " + applyNo);
     }
 
-    /** A view of the screen's own content (the shell's title bar holds copies of some ids). */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T view(Activity a, int id) {
-        ViewGroup shell = a.findViewById(R.id.view_baseactivity_framelayout);
-        return (T) shell.getChildAt(0).findViewById(id);
-    }
-
-    static String text(Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) view(a, id)).getText().toString();
     }
 
-    /** The list row showing the text, or null. */
-    static View rowWith(RecyclerView list, String text) {
+    /** The list row whose texts hold the text, or null. */
+    private static View rowWith(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // lets a layout pass run
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
+            if (String.join("\n", texts(list.getChildAt(i))).contains(text)) {
                 return list.getChildAt(i);
             }
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.altetro.indulge.activity.CarApprovalActivity;
@@ -15,6 +16,7 @@ import com.altetro.indulge.activity.MainActivity;
 import com.altetro.indulge.activity.MyCarActivity;
 import com.altetro.indulge.utils.SharePreferenceUtils;
 import com.google.gson.JsonObject;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -64,14 +66,15 @@ public class HomeTest extends ServerTest {
         MainActivity main = home("driver", "政企用车人");
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(dialog).getMessage().toString()
-                .contains("https://server.example/download/indulge-1.0.1.apk"));
-        dialog.dismiss();
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith("最新版本：1.0.1"));
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("https://server.example/download/indulge-1.0.1.apk", next(main).getDataString());
 
         ShadowAlertDialog.reset();
         server.data().getAsJsonObject("appVersion").addProperty("VersionCode", 1);
-        MainActivity again = start(MainActivity.class, new Intent());
-        waitFor(() -> count(again, R.id.tv_Shenqpi).equals("1"));
+        start(MainActivity.class, new Intent());
+        waitFor(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -3,10 +3,13 @@ package com.altetro.indulge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
@@ -38,12 +41,20 @@ public class MineTest extends ServerTest {
         return main;
     }
 
-    /** The window a popup put up that holds the given view id. */
-    private static View window(int id) {
+    /** The newest window, e.g. a popup (its content sits in another id namespace than findViewById's). */
+    private static View popup() {
         List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        for (int i = views.size() - 1; i >= 0; i--) {
-            if (views.get(i).findViewById(id) != null) {
-                return views.get(i);
+        return views.get(views.size() - 1);
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -56,13 +67,13 @@ public class MineTest extends ServerTest {
         assertTrue(texts.containsAll(java.util.Arrays.asList("李师傅", "13800000002", "1.0.0")));
 
         click(main.findViewById(R.id.rl_Exit));
-        View popup = window(R.id.tv_confirm);
+        View popup = popup();
         assertTrue(texts(popup).contains("确定退出登录吗？"));
-        click(popup.findViewById(R.id.tv_cancel));
+        click(find(popup, R.id.tv_cancel));
         assertEquals("driver", SharePreferenceUtils.getString(app(), "name"));
 
         click(main.findViewById(R.id.rl_Exit));
-        click(window(R.id.tv_confirm).findViewById(R.id.tv_confirm));
+        click(find(popup(), R.id.tv_confirm));
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertTrue(SharePreferenceUtils.getString(app(), "name").isEmpty());
@@ -81,8 +92,12 @@ public class MineTest extends ServerTest {
         click(main.findViewById(R.id.rl_juese));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rv_roles);
-        assertEquals("[管理员, 政企车管员, 政企用车人]", texts(list).toString());
-        click(list.getChildAt(2));
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("[政企用车人]", texts(row).toString());
+        click(row);
         click(dialog.findViewById(R.id.tv_confirm));
         waitFor(main::isFinishing);
         assertEquals("政企用车人", SharePreferenceUtils.getString(app(), "roleName"));

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,18 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altetro.indulge.application.AppContext;
 import com.altetro.indulge.utils.LoginUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import okhttp3.Dispatcher;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import razerdp.basepopup.BasePopupInitializer;
+import razerdp.basepopup.BasePopupSDK;
 import stubserver.StubServer;
 
 /**
@@ -42,6 +51,12 @@ public abstract class ServerTest {
     public void startServer() {
         server = StubServer.start(0);
         System.setProperty("indulge.server", server.baseUrl());
+        // A device installs BasePopup's manifest provider (it tracks the top activity) at each start;
+        // Robolectric installs none and keeps the library's static state from test to test.
+        ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
+        Robolectric.setupContentProvider(BasePopupInitializer.class);
+        // A new process starts with no subscribers: screens of earlier tests, never destroyed, must not get events.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     @After
@@ -124,10 +139,61 @@ public abstract class ServerTest {
         return out;
     }
 
+    /** A view of the popup window on top, by id (BasePopup's frame hides its content from findViewById). */
+    protected static View popup(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> todo = new ArrayList<>(windows.subList(windows.size() - 1, windows.size()));
+        while (!todo.isEmpty()) {
+            View view = todo.remove(0);
+            if (view.getId() == id) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                todo.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
     /** The row a list shows at the position, scrolled into view and laid out. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A view of the screen's own content (the shell's title bar holds copies of some ids). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T view(Activity activity, int id) {
+        ViewGroup shell = activity.findViewById(R.id.view_baseactivity_framelayout);
+        return (T) shell.getChildAt(0).findViewById(id);
+    }
+
+    /** The screen the activity started next, its extras copied through a Parcel as the system does. */
+    protected static Intent sent(Activity activity) {
+        return parcelled(next(activity));
+    }
+
+    /** Gives a finished screen's result, through a Parcel, to the screen that started it for a result. */
+    protected static void handBack(Activity child, Activity parent) {
+        Intent result = shadowOf(child).getResultIntent();
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), result == null ? null : parcelled(result));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Waits until no request is on the way and the main looper has handled every reply. */
+    protected static void settle() {
+        Dispatcher calls = OkHttpUtils.getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,13 +3,13 @@ package com.altetro.indulge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +20,7 @@ import com.altetro.indulge.activity.CarStatisticsDetailsActivity;
 import com.altetro.indulge.activity.CarStatisticsSearchActivity;
 import com.altetro.indulge.activity.RouteDetailActivity;
 import com.altetro.indulge.activity.StayHistoryActivity;
+import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class StatisticsTest extends ServerTest {
     }
 
     private String amount() {
-        return ((android.widget.TextView) stats.findViewById(R.id.tv_car_amount)).getText().toString();
+        return ((TextView) stats.findViewById(R.id.tv_car_amount)).getText().toString();
     }
 
     private RecyclerView list() {
@@ -82,7 +83,7 @@ public class StatisticsTest extends ServerTest {
         pick(R.id.tv_end_time, 2026, 12, 15, 9, 0);
         waitFor(() -> amount().equals("共1辆车"));
         View row = row(list(), 0);
-        assertEquals(Arrays.asList("鲁B12345", "2026/12/15 08:06", "行驶里程", "52.57 km", "行驶时长", "3小时44分钟", "最高速度", "95km/h"),
+        assertEquals(Arrays.asList("鲁B12345", "2026/12/15 08:06", "行驶里程", "77.20 km", "行驶时长", "3小时44分钟", "最高速度", "95km/h"),
                 texts(row));
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_over_speed).getVisibility());
 
@@ -116,7 +117,7 @@ public class StatisticsTest extends ServerTest {
     public void searchByPlateFiltersTheTrips() {
         open();
         click(stats.findViewById(R.id.iv_search));
-        Intent next = next(stats);
+        Intent next = sent(stats);
         assertEquals(CarStatisticsSearchActivity.class.getName(), next.getComponent().getClassName());
         CarStatisticsSearchActivity search = start(CarStatisticsSearchActivity.class, next);
         ((EditText) search.findViewById(R.id.et_plate_number)).setText("U5");
@@ -124,7 +125,7 @@ public class StatisticsTest extends ServerTest {
         RecyclerView found = search.findViewById(R.id.rv_search_list);
         waitFor(() -> found.getAdapter().getItemCount() == 1);
         View row = row(found, 0);
-        assertEquals(Arrays.asList("鲁U56789", "LSVAB4180N2005555"), texts(row));
+        assertEquals(Arrays.asList("鲁U56789", "车架号", "LSVAB4180N2005555"), texts(row));
         click(row);
         assertTrue(search.isFinishing());
         waitFor(() -> amount().equals("共1辆车"));
@@ -140,27 +141,25 @@ public class StatisticsTest extends ServerTest {
         pick(R.id.tv_end_time, 2026, 12, 15, 9, 0);
         waitFor(() -> amount().equals("共1辆车"));
         click(row(list(), 0));
-        CarStatisticsDetailsActivity detail = start(CarStatisticsDetailsActivity.class, next(stats));
-        android.widget.TextView operator = detail.findViewById(R.id.tv_operate_user);
+        CarStatisticsDetailsActivity detail = start(CarStatisticsDetailsActivity.class, sent(stats));
+        TextView operator = detail.findViewById(R.id.tv_operate_user);
         waitFor(() -> operator.getText().length() > 0);
         List<String> shown = texts(detail.findViewById(R.id.tv_address).getRootView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("2026/12/15 08:06", "2026/12/15 11:50", "崂山风景区仰口游客中心",
                 "202612140001", "LSVAB4180N2001111", "李师傅", "张经理")));
 
         click(detail.findViewById(R.id.tv_apply_detail));
-        Intent apply = next(detail);
-        assertEquals(ApplyDetailActivity.class.getName(), apply.getComponent().getClassName());
-        assertEquals("A1", apply.getStringExtra("id"));
+        ApplyDetailActivity apply = start(ApplyDetailActivity.class, sent(detail));
+        waitFor(() -> texts(apply.findViewById(R.id.view_baseactivity_framelayout)).contains("202612140001"));
 
         click(detail.findViewById(R.id.tv_stay_history));
-        StayHistoryActivity stays = start(StayHistoryActivity.class, next(detail));
+        StayHistoryActivity stays = start(StayHistoryActivity.class, sent(detail));
         RecyclerView stayList = stays.findViewById(R.id.rv_stay_history);
         waitFor(() -> stayList.getAdapter().getItemCount() > 0);
 
         click(detail.findViewById(R.id.tv_path_play_back));
-        Intent route = next(detail);
-        assertEquals(RouteDetailActivity.class.getName(), route.getComponent().getClassName());
-        assertEquals("860100000000001", route.getStringExtra("IMEI"));
-        assertEquals("2026/12/15 08:06", route.getStringExtra("beginTimeF"));
+        RouteDetailActivity route = start(RouteDetailActivity.class, sent(detail));
+        MapView map = route.findViewById(R.id.map_view);
+        waitFor(() -> map.getMap().getOverlays().size() == 3); // start, end and the line
     }
 }

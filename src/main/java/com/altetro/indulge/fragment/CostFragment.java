@@ -111,9 +111,8 @@ public class CostFragment extends BaseFragment {
             ivSort.setImageResource(R.drawable.image_sort_up);
             isSort = true;
         }
-        // pageIndex is not reset here, so a re-sort fetches the current page, and the list is
-        // replaced only when that page is 1.
-        getCostList(true);
+        // A re-sort starts over from page 1, so the list is replaced in the new order.
+        onRefresh();
     }
 
     private void onRefresh() {
