@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,14 +18,12 @@ import com.altetro.indulge.activity.HelpActivity;
 import com.altetro.indulge.activity.LoginActivity;
 import com.altetro.indulge.activity.MainActivity;
 import com.altetro.indulge.activity.SuggestActivity;
-import com.altetro.indulge.base.BaseActivity;
 import com.altetro.indulge.utils.SharePreferenceUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -41,25 +37,6 @@ public class MineTest extends ServerTest {
         return main;
     }
 
-    /** The newest window, e.g. a popup (its content sits in another id namespace than findViewById's). */
-    private static View popup() {
-        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        return views.get(views.size() - 1);
-    }
-
-    private static View find(View view, int id) {
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void mineShowsUserAndLogOutAsksThenClearsLogin() {
         MainActivity main = mine("driver", "政企用车人");
@@ -67,13 +44,12 @@ public class MineTest extends ServerTest {
         assertTrue(texts.containsAll(java.util.Arrays.asList("李师傅", "13800000002", "1.0.0")));
 
         click(main.findViewById(R.id.rl_Exit));
-        View popup = popup();
-        assertTrue(texts(popup).contains("确定退出登录吗？"));
-        click(find(popup, R.id.tv_cancel));
+        assertTrue(texts(popup(R.id.tv_cancel).getRootView()).contains("确定退出登录吗？"));
+        click(popup(R.id.tv_cancel));
         assertEquals("driver", SharePreferenceUtils.getString(app(), "name"));
 
         click(main.findViewById(R.id.rl_Exit));
-        click(find(popup(), R.id.tv_confirm));
+        click(popup(R.id.tv_confirm));
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertTrue(SharePreferenceUtils.getString(app(), "name").isEmpty());
@@ -116,8 +92,8 @@ public class MineTest extends ServerTest {
         click(main.findViewById(R.id.rl_Suggest));
         SuggestActivity suggest = start(SuggestActivity.class, next(main));
         int before = server.data().getAsJsonArray("serviceLogs").size();
-        ((EditText) content(suggest).findViewById(R.id.edContent)).setText("座椅需要清洁");
-        click(content(suggest).findViewById(R.id.btnCommit));
+        ((EditText) view(suggest, R.id.edContent)).setText("座椅需要清洁");
+        click(view(suggest, R.id.btnCommit));
         waitFor(suggest::isFinishing);
 
         JsonArray logs = server.data().getAsJsonArray("serviceLogs");
@@ -134,7 +110,7 @@ public class MineTest extends ServerTest {
         login("driver", "政企用车人");
         SuggestActivity suggest = start(SuggestActivity.class, new Intent());
         int before = server.data().getAsJsonArray("serviceLogs").size();
-        click(content(suggest).findViewById(R.id.btnCommit));
+        click(view(suggest, R.id.btnCommit));
         assertEquals("请输入意见内容", lastToast());
         assertFalse(suggest.isFinishing());
         assertEquals(before, server.data().getAsJsonArray("serviceLogs").size());
@@ -145,18 +121,14 @@ public class MineTest extends ServerTest {
         MainActivity main = mine("driver", "政企用车人");
         click(main.findViewById(R.id.relatSuggest));
         HelpActivity help = start(HelpActivity.class, next(main));
-        assertTrue(texts(content(help)).contains("帮助"));
-        click(content(help).findViewById(R.id.iv_left));
+        assertTrue(texts(help.findViewById(R.id.view_baseactivity_framelayout)).contains("帮助"));
+        click(view(help, R.id.iv_left));
         assertTrue(help.isFinishing());
 
         click(main.findViewById(R.id.relatSuggest2));
         ContactUsActivity contact = start(ContactUsActivity.class, next(main));
-        assertTrue(texts(content(contact)).contains("联系我们"));
-        click(content(contact).findViewById(R.id.iv_left));
+        assertTrue(texts(contact.findViewById(R.id.view_baseactivity_framelayout)).contains("联系我们"));
+        click(view(contact, R.id.iv_left));
         assertTrue(contact.isFinishing());
-    }
-
-    private static View content(BaseActivity screen) {
-        return screen.findViewById(R.id.view_baseactivity_framelayout);
     }
 }
