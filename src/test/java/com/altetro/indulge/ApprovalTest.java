@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.altetro.indulge.activity.ApplyDetailActivity;
 import com.altetro.indulge.activity.CarApprovalActivity;
+import com.altetro.indulge.activity.ChooseRouteActivity;
 import com.altetro.indulge.activity.ManagerCarActivity;
 import com.altetro.indulge.activity.MyCarActivity;
 import com.altetro.indulge.base.BaseFragment;
@@ -77,6 +78,10 @@ public class ApprovalTest extends ServerTest {
 
     @Test
     public void editRequest() { // J16 edit
+        app("A3").addProperty("RouteId", "R1"); // and a second address, as a route needs
+        JsonObject end = app("A3").getAsJsonArray("addresses").get(0).getAsJsonObject().deepCopy();
+        end.addProperty("Destination", "青岛市青岛站");
+        app("A3").getAsJsonArray("addresses").add(end);
         open("admin", CarApprovalActivity.class);
         click(row(list(), 1).findViewById(R.id.tv_edit)); // 鲁B34567 (A3)
         settle();
@@ -84,7 +89,12 @@ public class ApprovalTest extends ServerTest {
         assertEquals("编辑", text(view(form, R.id.tv_title)));
         assertEquals("202612140003", text(view(form, R.id.ed_Bianhao)));
         assertEquals("2030/01/10 09:00", text(view(form, R.id.tv_startTime)));
-        assertEquals("青岛市政务服务中心", text(view(form, R.id.tv_address)));
+        assertEquals("青岛市政务服务中心\n青岛市青岛站", text(view(form, R.id.tv_address)));
+        click(view(form, R.id.tv_route)); // 确定 with no new pick keeps the route
+        ChooseRouteActivity route = start(ChooseRouteActivity.class, sent(form));
+        click(view(route, R.id.tv_sure));
+        handBack(route, form);
+        assertEquals("市南-崂山线", text(view(form, R.id.tv_route)));
         ((EditText) view(form, R.id.ed_UseCarMessage)).setText("审计外勤改期");
         click(view(form, R.id.btn_submit));
         waitFor(form::isFinishing);

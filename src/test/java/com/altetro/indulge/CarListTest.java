@@ -84,6 +84,10 @@ public class CarListTest extends ServerTest {
         ((EditText) list.findViewById(R.id.et_plate_number)).setText("鲁A");
         waitForCount("共21辆车");
         assertEquals(20, rows.getAdapter().getItemCount());
+        settle();
+        rows.scrollBy(0, -1);
+        rows.scrollBy(0, 100_000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 21);
 
         ((EditText) list.findViewById(R.id.et_plate_number)).setText("无此车");
         waitForCount("共0辆车");

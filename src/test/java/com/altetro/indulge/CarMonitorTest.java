@@ -96,6 +96,25 @@ public class CarMonitorTest extends ServerTest {
     }
 
     @Test
+    public void aPlateTypedAfterPagingStartsAgainFromPageOne() {
+        for (int i = 10; i < 33; i++) {
+            JsonObject car = server.data().getAsJsonArray("cars").get(0).getAsJsonObject().deepCopy();
+            car.addProperty("CarId", "EXTRA" + i);
+            car.addProperty("PlateNumber", "鲁A000" + i);
+            server.data().getAsJsonArray("cars").add(car);
+        }
+        login("admin", "管理员");
+        list = start(DrivingCarListActivity.class, new Intent());
+        rows = list.findViewById(R.id.rv_mycar);
+        waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        rows.scrollBy(0, 100_000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 28);
+        ((EditText) list.findViewById(R.id.ed_Search)).setText("B2");
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("鲁B23456", ((TextView) row(rows, 0).findViewById(R.id.tv_driving_number)).getText().toString());
+    }
+
+    @Test
     public void listFiltersByStateAndPlateAndEachRowButtonOpensItsScreen() {
         openList();
         click(list.findViewById(R.id.tv_status));

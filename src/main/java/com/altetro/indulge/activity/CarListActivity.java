@@ -101,6 +101,7 @@ public class CarListActivity extends BaseActivity {
     public void afterTextChangedCarMessage(Editable editable) {
         // The filter changed, so the list must restart at page 1 or the reply would be appended to
         // stale rows.
+        listener.setHasMore(true);
         pageIndex = 1;
         getCarList(false);
     }

@@ -151,7 +151,7 @@ public class CarStatisticsSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_search:
-                getApplyCarInfo();
+                onRefresh();
                 break;
         }
     }

@@ -97,13 +97,14 @@ public class DrivingCarListActivity extends BaseActivity implements OnSelectCarL
     }
 
     /**
-     * Fires on every edit and queries with the current pageIndex; it does not reset paging or the
-     * has-more flag, and it shows no progress dialog.
+     * Fires on every edit and restarts at page 1 with load-more on; it shows no progress dialog.
      */
     @OnTextChanged(value = R.id.ed_Search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChangedCarMessage(Editable s) {
         LogUtil.i("====="+s.toString());
         strSearch = s.toString();
+        listener.setHasMore(true);
+        pageIndex = 1;
         getApplInfoList(s.toString(),deviceStatus);
     }
 
@@ -126,32 +127,27 @@ public class DrivingCarListActivity extends BaseActivity implements OnSelectCarL
                             // which status is active.
                             deviceStatus = "";
                             tvStatus.setText("全部");
-                            showProgressDialog();
-                            getApplInfoList(strSearch, deviceStatus);
+                            onRefresh();
                         }, true)
                         .withClick(R.id.tv_pop_weiqiyong, v -> {
                             deviceStatus = "0";
                             tvStatus.setText("未启用");
-                            showProgressDialog();
-                            getApplInfoList(strSearch, deviceStatus);
+                            onRefresh();
                         }, true)
                         .withClick(R.id.tv_pop_lixian, v -> {
                             deviceStatus = "1";
                             tvStatus.setText("离线");
-                            showProgressDialog();
-                            getApplInfoList(strSearch, deviceStatus);
+                            onRefresh();
                         }, true)
                         .withClick(R.id.tv_pop_jingzhi, v -> {
                             deviceStatus = "2";
                             tvStatus.setText("静止");
-                            showProgressDialog();
-                            getApplInfoList(strSearch, deviceStatus);
+                            onRefresh();
                         }, true)
                         .withClick(R.id.tv_pop_driving, v -> {
                             deviceStatus = "3";
                             tvStatus.setText("行驶中");
-                            showProgressDialog();
-                            getApplInfoList(strSearch, deviceStatus);
+                            onRefresh();
                         }, true))
                 .show(view);
     }
@@ -194,8 +190,7 @@ public class DrivingCarListActivity extends BaseActivity implements OnSelectCarL
                 if (bean.getData() .size()< 20) {
                     listener.setHasMore(false);
                 }
-                // Page 1 replaces the list and later pages append to it. A filter change that
-                // keeps pageIndex above 1 therefore appends new results to the old ones.
+                // Page 1 replaces the list and later pages append to it.
                 if (pageIndex == 1) {
                     datas.clear();
                 }

@@ -213,6 +213,7 @@ public class ManagerCarActivity extends BaseActivity {
                         carBrandName = applyInfo.getCarBrandName() + "-" + applyInfo.getCarSeriesName()
                                 + "-" + applyInfo.getCarModelName();
                         routeId = applyInfo.getRouteId();
+                        routeName = applyInfo.getRouteName();
 
                         tvStartTime.setText(startTime);
                         tvEndTime.setText(endTime);

@@ -98,6 +98,7 @@ public class CostFragment extends BaseFragment {
     public void afterTextChangedCarMessage(Editable editable) {
         // A new filter starts over from page 1 so the result replaces the list; no dialog is
         // shown, to keep typing uninterrupted.
+        listener.setHasMore(true);
         pageIndex = 1;
         getCostList(false);
     }

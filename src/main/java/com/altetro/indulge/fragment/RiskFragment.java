@@ -253,6 +253,7 @@ public class RiskFragment extends BaseFragment {
     public void afterTextChangedCarMessage(Editable s) { // 当车牌号输入框内容变化的时候
         // Every edit of the plate number restarts at page 1 and reloads without a progress dialog,
         // so each keystroke sends a request.
+        listener.setHasMore(true);
         pageIndex = 1;
         getRiskList(false);
     }
