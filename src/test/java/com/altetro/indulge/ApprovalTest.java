@@ -173,6 +173,21 @@ public class ApprovalTest extends ServerTest {
         copies(20); // a third page now exists, but the short page said it was the last
         scrollToEnd();
         assertEquals(25, list().getAdapter().getItemCount());
+        type("34567"); // a new filter pages again: 44 of the 45 match
+        assertEquals(20, list().getAdapter().getItemCount());
+        scrollToEnd();
+        assertEquals(40, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anActionReloadsTheListWithPagingOn() {
+        copies(23);
+        open("admin", CarApprovalActivity.class);
+        scrollToEnd(); // the short second page turns paging off
+        act(0, R.id.tv_cancel_use, "取消用车");
+        click(view(host, R.id.tv_tab_wait));
+        scrollToEnd();
+        assertEquals(24, list().getAdapter().getItemCount());
     }
 
     @Test

@@ -145,6 +145,7 @@ public class CarApprovalFragment extends BaseFragment implements OnCarListBtnCli
         LogUtil.i("=====" + editable.toString());
         // Any text change restarts at page 1 without the progress dialog, so each keystroke sends
         // a request.
+        listener.setHasMore(true);
         pageIndex = 1;
         getApplInfoList(false);
     }
@@ -253,6 +254,7 @@ public class CarApprovalFragment extends BaseFragment implements OnCarListBtnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMsg(CarApprovalRefreshEvent event) {
         //刷新数据
+        listener.setHasMore(true);
         pageIndex = 1;
         // The list is cleared at once so stale rows are not shown while the refresh runs.
         datas.clear();

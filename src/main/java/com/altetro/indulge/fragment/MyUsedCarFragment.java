@@ -155,6 +155,7 @@ public class MyUsedCarFragment extends BaseFragment implements OnCarListBtnClick
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMsg(CarApprovalRefreshEvent event) {
+        listener.setHasMore(true);
         pageIndex = 1;
         datas.clear();
         adapter.notifyDataSetChanged();
