@@ -28,6 +28,8 @@ import com.altetro.indulge.activity.ChangePersonActivity;
 import com.altetro.indulge.activity.ChooseRouteActivity;
 import com.altetro.indulge.activity.ManagerCarActivity;
 import com.altetro.indulge.activity.SelectCarActivity;
+import com.altetro.indulge.bean.AddressInfo;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Jobs J9-J14: the car request form, its time pickers, car, user, addresses and route, and its checks. */
 public class CarRequestTest extends ServerTest {
@@ -75,6 +78,7 @@ public class CarRequestTest extends ServerTest {
     public void applyAndConfirm() { // J10
         pickTimes();
         chooseEnd("五四广场");
+        setText(R.id.ed_UseCarMessage, "接待客户");
         String no = text(form, R.id.ed_Bianhao);
         click(view(form, R.id.btn_submit_true));
         waitFor(form::isFinishing);
@@ -85,9 +89,24 @@ public class CarRequestTest extends ServerTest {
 
     @Test
     public void pickAnotherCar() { // J11
+        JsonArray cars = server.data().getAsJsonArray("cars");
+        for (int i = 10; i < 22; i++) { // a list long enough to reuse rows; its last car has no VIN
+            JsonObject car = cars.get(0).getAsJsonObject().deepCopy();
+            car.addProperty("CarId", "X" + i);
+            car.addProperty("PlateNumber", "鲁V" + i);
+            car.addProperty("VinNumber", i == 21 ? "" : "VIN" + i);
+            cars.add(car);
+        }
         pickTimes();
         click(view(form, R.id.tv_SelectCar));
         SelectCarActivity select = start(SelectCarActivity.class, sent(form));
+        RecyclerView list = view(select, R.id.rv_select_car);
+        waitFor(() -> list.getAdapter().getItemCount() > 12);
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, 50); // rows that leave the top are bound again below
+        }
+        assertEquals(Arrays.asList("车牌号: 鲁V21"), texts(row(list, list.getAdapter().getItemCount() - 1)));
+        list.scrollToPosition(0);
         waitFor(() -> rowWith(view(select, R.id.rv_select_car), "鲁B34567") != null);
         click(rowWith(view(select, R.id.rv_select_car), "鲁B34567"));
         assertTrue(select.isFinishing());
@@ -182,18 +201,35 @@ public class CarRequestTest extends ServerTest {
         assertEquals("20", text(form, R.id.ed_Sum));
         click(view(form, R.id.img_add));
         assertEquals("20", text(form, R.id.ed_Sum));
+        setText(R.id.ed_Sum, "19.5");
+        String no = text(form, R.id.ed_Bianhao);
         click(view(form, R.id.btn_submit));
         waitFor(form::isFinishing);
+        assertEquals(19, application(no).get("MaxTimeSpan").getAsInt()); // sent in whole hours
     }
 
     @Test
-    public void serverRefusesWhatApplyAndConfirmSkips() {
+    public void aViaRowOpensItsOwnPlaceWhenTheFixHasNoAddress() {
+        System.setProperty("baidu.location", "36.0671,120.3826,,青岛市");
+        try {
+            BaiDuMapActivity map = openMap();
+            click(view(map, R.id.iv_start_add));
+            TextView row = ((ViewGroup) view(map, R.id.ll_via)).getChildAt(0).findViewById(R.id.tv_address);
+            search(map, row, "中山公园");
+            click(row);
+            assertEquals("青岛市中山公园", ((AddressInfo) sent(map).getParcelableExtra("addr")).getAddress());
+        } finally {
+            System.clearProperty("baidu.location");
+        }
+    }
+
+    @Test
+    public void applyAndConfirmChecksTheFormAndServerRefusesABookedCar() {
+        click(view(form, R.id.btn_submit_true));
+        assertEquals("请先选择开始时间", lastToast());
         pickTimes();
         chooseEnd("五四广场");
-        setText(R.id.ed_Chaosu, "10");
-        click(view(form, R.id.btn_submit_true));
-        waitFor(() -> "限速值必须在20到120公里/小时之间".equals(lastToast()));
-        setText(R.id.ed_Chaosu, "60");
+        setText(R.id.ed_UseCarMessage, "接待客户");
         JsonObject clash = application("202612140004").deepCopy(); // meanwhile CAR1 is booked from 12:00
         clash.addProperty("Id", "X1");
         clash.addProperty("ApplyNo", "X1");

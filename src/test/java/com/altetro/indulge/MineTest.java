@@ -33,6 +33,7 @@ public class MineTest extends ServerTest {
     private MainActivity mine(String name, String role) {
         login(name, role);
         MainActivity main = start(MainActivity.class, new Intent());
+        settle(); // the update check's dialog must not open over a popup later
         click(main.findViewById(R.id.id_tab_tab4));
         return main;
     }

@@ -8,12 +8,16 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.altetro.indulge.activity.MainActivity;
 import com.altetro.indulge.activity.RiskDetailActivity;
 import com.altetro.indulge.fragment.RiskFragment;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -91,6 +95,9 @@ public class RiskTest extends ServerTest {
         choose(0, 9);
         waitRows("硬件预警-震动预警", 1);
         assertEquals(Arrays.asList("2026/12/14 22:10", "鲁B12345"), Arrays.asList(rowTexts(0).get(1), rowTexts(0).get(3)));
+        choose(2, -1); // a kind with fewer sub-types, refreshed before one is picked: all of them
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(tab.findViewById(R.id.swipe_refresh_layout), "mListener").onRefresh();
+        waitRows("违规提醒", 2);
         choose(1, 1);
         waitRows("围栏预警-预警", 2);
         assertEquals(Arrays.asList("出围栏", "未达目的地"), Arrays.asList(rowTexts(0).get(5), rowTexts(1).get(5)));
@@ -125,6 +132,15 @@ public class RiskTest extends ServerTest {
     }
 
     @Test
+    public void anAlarmWithoutTypeOpensItsDetail() {
+        for (JsonElement alarm : server.data().getAsJsonArray("alarms")) {
+            alarm.getAsJsonObject().remove("AlarmType");
+        }
+        riskTab();
+        assertEquals(Arrays.asList("预警时间", "2026/12/15 15:31", "预警类型", "预警地点"), detail(0, 0, "硬件预警").subList(0, 4));
+    }
+
+    @Test
     public void eachKindOpensItsDetail() {
         riskTab();
         assertEquals(Arrays.asList("预警时间", "2026/12/15 15:31", "预警类型", "断电", "预警地点", "山东省青岛市胶东国际机场停车场",
@@ -140,6 +156,6 @@ public class RiskTest extends ServerTest {
         assertEquals(Arrays.asList("车牌号", rowTexts(0).get(3), "车架号"), service.subList(0, 3));
         assertEquals(Arrays.asList("开始时间", "2026/12/15 14:22", "结束时间", "2026/12/15 14:32", "路线", "机场班车线",
                 "偏离地点", "山东省青岛市城阳区双元路", "车牌号", "鲁B23456", "车架号", "LSVAB4180N2002222", "设备号", "860100000000002",
-                "所属客户", C1, "车型", "2021款 2.5G 豪华版凯美瑞丰田"), detail(5, -1, "偏离路线统计"));
+                "所属客户", C1, "车型", "丰田凯美瑞2021款 2.5G 豪华版"), detail(5, -1, "偏离路线统计"));
     }
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.altetro.indulge.activity.LoginActivity;
@@ -16,6 +19,8 @@ import com.altetro.indulge.activity.SplashActivity;
 import com.altetro.indulge.utils.SharePreferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1 start, J2 log in, J3 the main screen's tabs by role. */
 public class StartTest extends ServerTest {
@@ -84,6 +89,15 @@ public class StartTest extends ServerTest {
         assertEquals(View.GONE, main.findViewById(R.id.id_tab_tab2).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.id_tab_tab3).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.id_tab_tab4).getVisibility());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneHomeFragment() {
+        login("admin", "");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.frameLayout)).getChildCount());
     }
 
     @Test

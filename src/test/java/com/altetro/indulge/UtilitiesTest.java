@@ -4,11 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
@@ -93,6 +95,17 @@ public class UtilitiesTest extends ServerTest {
         recorder.cancleRecord();
         assertArrayEquals(new String[] {"工单1"}, folder.list());
 
+        File blocked = new File(folder, "工单2");      // a file stands where the folder goes
+        assertTrue(blocked.createNewFile());
+        recorder.startRecord();
+        speak(recorder, 400);
+        Thread.sleep(1000);
+        recorder.saveRecord("工单2");
+        assertEquals("录音合成出错，请重试！", ShadowToast.getTextOfLatestToast());
+        assertTrue(blocked.delete());
+        recorder.saveRecord("工单2");                  // the segment was kept for this save
+        assertEquals(400, new File(recorder.getPath()).length());
+
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         assertFalse(recorder.startRecord());
         assertEquals("SD卡状态异常，请检查后重试！", ShadowToast.getTextOfLatestToast());
@@ -147,6 +160,15 @@ public class UtilitiesTest extends ServerTest {
         assertFalse(progress.isShowing());
         bar.start();
         assertTrue(progress.isShowing());
+        progress.onBackPressed();                    // closed by the back key, it still shows again
+        shadowOf(Looper.getMainLooper()).idle();
+        bar.start();
+        assertTrue(progress.isShowing());
+
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        ProcessBarUtil.getInstance(next).start();    // the next screen's dialog is its own
+        assertFalse(progress.isShowing());
+        assertSame(next, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     /** A row per item, as a ListView caller writes it. */

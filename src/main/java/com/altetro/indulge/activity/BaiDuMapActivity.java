@@ -139,13 +139,12 @@ public class BaiDuMapActivity extends BaseActivity {
         if (!isEmpty(addressList)) {
             int Size = addressList.size();
             StringBuilder addrInfo;
-            // With two or fewer entries there are no via points, but the label shows Size rather
-            // than 0. For example, a route of just a start and an end reads "途径2地" with nothing
-            // listed after it.
+            // With two or fewer entries there are no via points. For example, a route of just a
+            // start and an end reads "途径0地" with nothing listed after it.
             if (Size > 2) {
                 addrInfo = new StringBuilder("途径" + (Size - 2) + "地：");
             } else {
-                addrInfo = new StringBuilder("途径" + Size + "地：");
+                addrInfo = new StringBuilder("途径0地：");
             }
             for (int i = 0; i < Size; i++) {
                 AddressInfo addrBean = addressList.get(i);
@@ -316,12 +315,12 @@ public class BaiDuMapActivity extends BaseActivity {
             Intent intent = new Intent(BaiDuMapActivity.this, AddressSearchActivity.class);
             Bundle mBundle = new Bundle();
             // The row's address is found by substring match against the row text, so the first
-            // entry whose address is contained in that text is the one passed on. The start and
-            // end are also candidates.
+            // entry with a non-empty address contained in that text is the one passed on. The
+            // start and end are also candidates.
             String resultAddress = tvAddress.getText().toString();
             if (!isEmpty(addressList) && !TextUtils.isEmpty(resultAddress)) {
                 for (AddressInfo bean : addressList) {
-                    if (resultAddress.contains(bean.getAddress())) {
+                    if (!TextUtils.isEmpty(bean.getAddress()) && resultAddress.contains(bean.getAddress())) {
                         mBundle.putParcelable("addr", bean);
                         break;
                     }
@@ -336,11 +335,11 @@ public class BaiDuMapActivity extends BaseActivity {
         });
         ivRemove.setOnClickListener(v -> {
             llVia.removeView(mView);
-            int Size = addressList.size();
-            StringBuilder addrInfo;
             // addressList.size() is read before this row's entry is removed, which is why one
             // extra is subtracted here. For example, a start, 2 via points and an end give 4 − 3 =
-            // 1 remaining.
+            // 1 remaining. An empty row has no entry, so it counts as one.
+            int Size = addressList.size() + (TextUtils.isEmpty(tvAddress.getText().toString()) ? 1 : 0);
+            StringBuilder addrInfo;
             if (isStartAdded && isEndAdded) {
                 addrInfo = new StringBuilder("途径" + (Size - 3) + "地：");
             } else if (!isStartAdded && !isEndAdded) {
@@ -353,11 +352,12 @@ public class BaiDuMapActivity extends BaseActivity {
                 for (AddressInfo bean : addressList) {
                     String currentText = TextUtils.isEmpty(tvAddress.getText().toString()) ? "" : tvAddress.getText().toString();
                     // Entries whose address is contained in this row's text are treated as the
-                    // deleted one; if several match, the last match wins. Every other entry, start
-                    // and end included, is appended to the summary.
+                    // deleted one; if several match, the last match wins. Every other via entry is
+                    // appended to the summary.
                     if (!TextUtils.isEmpty(bean.getAddress()) && currentText.contains(bean.getAddress())) {
                         delBean = bean;
-                    } else {
+                    } else if ((!isStartAdded || bean != addressList.get(0))
+                            && (!isEndAdded || bean != addressList.get(addressList.size() - 1))) {
                         addrInfo.append(bean.getAddress()).append("，");
                     }
                 }
@@ -674,6 +674,9 @@ public class BaiDuMapActivity extends BaseActivity {
         mLocationClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
         mBitmap.recycle();
+        startBmp.recycle();
+        endBmp.recycle();
+        drawBitmap.recycle();
         mMapView.onDestroy();
         mBaiduMap.clear();
         mMapView = null;

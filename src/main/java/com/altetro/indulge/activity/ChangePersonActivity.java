@@ -62,6 +62,11 @@ public class ChangePersonActivity extends BaseActivity implements SwipeRefreshLa
      */
     private boolean isListLoading = false;
     /**
+     * Set when the filter changes while a request is pending: that request's reply is dropped and
+     * the new filter is sent, so one request at a time is in flight and no stale reply is shown.
+     */
+    private boolean isSearchChanged = false;
+    /**
      * The last typed filter. Refresh and load-more reuse it so that paging stays within the same
      * search.
      */
@@ -90,11 +95,16 @@ public class ChangePersonActivity extends BaseActivity implements SwipeRefreshLa
 
     @OnTextChanged(value = {R.id.ed_Search}, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChangedCarMessage(Editable editable) {
-        // Every keystroke sends a request. pageIndex is reset and load-more is re-enabled so the
-        // results start over for the new filter.
+        // Every keystroke sends a request, or, while one is pending, sends the latest filter once
+        // its reply comes. pageIndex is reset and load-more is re-enabled so the results start
+        // over for the new filter.
         strSearch = editable.toString();
         pageIndex = 1;
         listener.setHasMore(true);
+        if (isListLoading) {
+            isSearchChanged = true;
+            return;
+        }
         getChangePerson(strSearch);
     }
 
@@ -121,6 +131,11 @@ public class ChangePersonActivity extends BaseActivity implements SwipeRefreshLa
         // request code.
         if (requestCode == ID_CHANGE_PERSON) {
             isListLoading = false;
+            if (isSearchChanged) {
+                isSearchChanged = false;
+                getChangePerson(strSearch);
+                return;
+            }
             dismissProgressDialog();
             swipeRefreshLayout.setRefreshing(false);
             ChangePersonBean changePerson = JsonUtils.json2Class(response, ChangePersonBean.class);
@@ -168,6 +183,11 @@ public class ChangePersonActivity extends BaseActivity implements SwipeRefreshLa
         // next scroll retries page 3.
         if (ID_CHANGE_PERSON == requestCode) {
             isListLoading = false;
+            if (isSearchChanged) {
+                isSearchChanged = false;
+                getChangePerson(strSearch);
+                return;
+            }
             if (pageIndex > 1)
                 pageIndex--;
         }

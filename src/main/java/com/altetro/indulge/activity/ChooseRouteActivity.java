@@ -172,14 +172,13 @@ public class ChooseRouteActivity extends BaseActivity {
             }
 
             // The fold text counts only the via points, so the start and end are subtracted. With
-            // exactly two addresses there are no via points, yet the label shows 2. In that case
-            // the llFold row is hidden below.
+            // two or fewer addresses there are none, and the llFold row is hidden below.
             int routeSize = routeList.size();
             StringBuilder sb;
             if (routeSize > 2) {
                 sb = new StringBuilder("途径" + (routeSize - 2) + "地：");
             } else {
-                sb = new StringBuilder("途径" + routeSize + "地：");
+                sb = new StringBuilder("途径0地：");
             }
             // Index 0 is the start and the last index is the end; everything in between becomes a
             // via row labelled with its routeList index. Both endpoints are locked against
@@ -629,6 +628,7 @@ public class ChooseRouteActivity extends BaseActivity {
 
                 if (isEmpty(routeList)) {
                     routeList.add(info);
+                    isStartAdded = true;
                 } else {
                     // When a start already exists, index 0 is replaced; otherwise the new start is
                     // pushed in front of the current entries.
@@ -645,10 +645,11 @@ public class ChooseRouteActivity extends BaseActivity {
                 AddressInfo info = data.getParcelableExtra("addr");
                 tvEndAddr.setText(info.getAddress());
 
-                // On an empty list the end lands at index 0 and isEndAdded is not set, so a later
-                // start would be inserted ahead of it.
+                // On an empty list the end lands at index 0, and a later start is inserted ahead
+                // of it.
                 if (isEmpty(routeList)) {
                     routeList.add(info);
+                    isEndAdded = true;
                 } else {
                     if (isEndAdded) {
                         int endIndex = routeList.size() - 1;

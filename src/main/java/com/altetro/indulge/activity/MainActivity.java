@@ -135,15 +135,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             mTabtab3.setVisibility(View.GONE);
         }
         initEvent();
+        // A recreated screen finds its restored fragments by tag instead of adding them again.
+        FragmentManager fm = getSupportFragmentManager();
+        mHomeFragment = (HomeFragment) fm.findFragmentByTag("home");
+        mCostFragment = (CostFragment) fm.findFragmentByTag("cost");
+        mRiskFragment = (RiskFragment) fm.findFragmentByTag("risk");
+        mMyFragment = (MyFragment) fm.findFragmentByTag("my");
         // Home tab shows first; its fragment is created lazily inside setSelect.
         setSelect(0);
     }
 
 
     private void makeTransparentStatusBar() {
-        // Runs only on API 21 and lower, where setStatusBarColor exists from 21 onward, so on a
-        // real device it applies only at exactly 21.
-        if (Build.VERSION.SDK_INT <= 21) {
+        // setStatusBarColor exists from API 21 onward.
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -228,7 +233,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 0:
                 if (mHomeFragment == null) {
                     mHomeFragment = new HomeFragment();
-                    transaction.add(R.id.frameLayout, mHomeFragment);
+                    transaction.add(R.id.frameLayout, mHomeFragment, "home");
                 } else {
                     transaction.show(mHomeFragment);
                 }
@@ -238,7 +243,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 1:
                 if (mCostFragment == null) {
                     mCostFragment = new CostFragment();
-                    transaction.add(R.id.frameLayout, mCostFragment);
+                    transaction.add(R.id.frameLayout, mCostFragment, "cost");
                 } else {
                     transaction.show(mCostFragment);
                 }
@@ -249,7 +254,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 2:
                 if (mRiskFragment == null) {
                     mRiskFragment = new RiskFragment();
-                    transaction.add(R.id.frameLayout, mRiskFragment);
+                    transaction.add(R.id.frameLayout, mRiskFragment, "risk");
                 } else {
                     transaction.show(mRiskFragment);
                 }
@@ -259,7 +264,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 3:
                 if (mMyFragment == null) {
                     mMyFragment = new MyFragment();
-                    transaction.add(R.id.frameLayout, mMyFragment);
+                    transaction.add(R.id.frameLayout, mMyFragment, "my");
                 } else {
                     transaction.show(mMyFragment);
                 }
@@ -274,8 +279,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * The back key is always consumed; a second press within 2000 ms finishes the activity, and
-     * other keys are swallowed too.
+     * The back key is consumed; a second press within 2000 ms finishes the activity. Other keys
+     * get their default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -286,8 +291,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
 
     }
 

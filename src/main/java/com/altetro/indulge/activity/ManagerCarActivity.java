@@ -388,8 +388,7 @@ public class ManagerCarActivity extends BaseActivity {
         // value then equals the ceiling.
         iStartTime = Long.parseLong(String.valueOf(topStartTime));
         if (!TextUtils.isEmpty(editable.toString())) {
-            // Parsed as double so a decimal entry does not throw here, although postRequestCar
-            // later parses the same text with Integer.parseInt.
+            // Parsed as double so a decimal entry does not throw here.
             if (Double.parseDouble(editable.toString()) > iStartTime) {
                 edSum.setText(topStartTime + "");
             }
@@ -655,10 +654,8 @@ public class ManagerCarActivity extends BaseActivity {
                 break;
             case R.id.ed_Chaosu:
                 break;
-            // Apply-and-confirm skips every validation that the plain submit button performs.
+            // Apply-and-confirm runs the same checks as the plain submit button.
             case R.id.btn_submit_true://申请用车并确认用车
-                postRequestCar(SUBMITTRUE);
-                break;
             case R.id.btn_submit://申请用车
                 if (TextUtils.isEmpty(startTime)) {
                     ToastUtils.showToasts("请先选择开始时间");
@@ -712,7 +709,7 @@ public class ManagerCarActivity extends BaseActivity {
                     ToastUtils.showToasts("用车时长不可多余" + topStartTime + "小时/小于" + downEndTime + "小时");
                     return;
                 }
-                postRequestCar(SUBMIT);
+                postRequestCar(view.getId() == R.id.btn_submit_true ? SUBMITTRUE : SUBMIT);
                 break;
             case R.id.image_left:
                 //返回上一个界面
@@ -740,10 +737,9 @@ public class ManagerCarActivity extends BaseActivity {
         postCarBean.setUserName(userPersonName);
         postCarBean.setApplyReason(strUseShiyou);
         postCarBean.setApplyNo(edBianhao.getText().toString());
-        // Both fields are parsed as int here, so a decimal speed or hour value that passed the
-        // double checks above throws NumberFormatException.
-        postCarBean.setDeviceSpeedLimit(Integer.parseInt(edChaosu.getText().toString()));
-        postCarBean.setMaxTimeSpan(Integer.parseInt(edSum.getText().toString()));
+        // Both fields are parsed as double, as the checks above do, and sent as whole numbers.
+        postCarBean.setDeviceSpeedLimit((int) Double.parseDouble(edChaosu.getText().toString()));
+        postCarBean.setMaxTimeSpan((int) Double.parseDouble(edSum.getText().toString()));
         postCarBean.setRouteId(routeId);
         List<CarRequestParamsBean.AddresslistBean> addresslistBeanList = new ArrayList<>();
         for (AddressInfo addressInfo : addressList) {

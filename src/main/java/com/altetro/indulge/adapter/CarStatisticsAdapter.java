@@ -66,10 +66,10 @@ public class CarStatisticsAdapter extends BaseRecyclerViewAdapter<CarStatisticsB
         String result = "";
         if (!TextUtils.isEmpty(second)) {
 
-            int hour = Integer.valueOf(second) / 3600;
-            // 3599 s gives 59 + 1 = 60 minutes with hour 0, so the text reads 60分钟 rather than
-            // rolling over to an hour.
-            int minute = Integer.valueOf(second) % 3600 / 60 + (Integer.valueOf(second) % 60 == 0 ? 0 : 1);
+            // Rounding up is done on whole minutes first, so 3599 s rolls over to 1小时0分钟.
+            int minutes = Integer.valueOf(second) / 60 + (Integer.valueOf(second) % 60 == 0 ? 0 : 1);
+            int hour = minutes / 60;
+            int minute = minutes % 60;
             if (hour == 0) {
                 result = minute + "分钟";
             } else {

@@ -46,9 +46,11 @@ public class ChangePersonAdapter extends BaseRecyclerViewAdapter<ChangePersonBea
             return;
         }
         MyHolder holder = (MyHolder) viewHolder;
-        // An empty or null user name leaves tvPerson's current text unchanged.
+        // An empty or null user name clears tvPerson's text.
         if (!TextUtils.isEmpty(dataBean.getUserName())){
             holder.tvPerson.setText(String.format("用车人: %s",dataBean.getUserName()));
+        } else {
+            holder.tvPerson.setText("");
         }
         // With a null listener no click handler is set on this bind.
         if(listener!=null){

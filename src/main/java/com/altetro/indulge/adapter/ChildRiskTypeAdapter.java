@@ -36,11 +36,12 @@ public class ChildRiskTypeAdapter extends BaseRecyclerViewAdapter<RiskChildBean>
     protected void onBindHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyHolder myHolder = (MyHolder) viewHolder;
         myHolder.tvContent.setText(datas.get(position).getChildRiskName());
-        // Position 0 gets the gray background and never shows the check icon, whatever its chosen
-        // flag.
+        // Position 0 gets the gray background and the plain color, and never shows the check
+        // icon, whatever its chosen flag.
         if (position == 0){
             myHolder.ivChoosed.setVisibility(View.GONE);
             myHolder.tvContent.setBackgroundResource(R.drawable.shape_gray_bg);
+            myHolder.tvContent.setTextColor(Color.parseColor("#262626"));
         }else {
             // Other rows reset background, icon and text color on each bind, so a recycled holder
             // shows the current state.

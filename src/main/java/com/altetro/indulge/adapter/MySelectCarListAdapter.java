@@ -44,14 +44,18 @@ public class MySelectCarListAdapter extends BaseRecyclerViewAdapter<SelectCarRes
             return;
         }
         MyHolder holder1 = (MyHolder) holder;
-        // An empty plate or VIN is skipped, so a recycled row keeps the text from its earlier
+        // An empty plate or VIN clears its text, so a recycled row shows nothing of its earlier
         // item.
         if (!TextUtils.isEmpty(data.getPlateNumber())) {
             // For example, plate "A123" is shown as "车牌号: A123".
             holder1.tvPlate.setText(String.format("车牌号: %s", data.getPlateNumber()));
+        } else {
+            holder1.tvPlate.setText("");
         }
         if (!TextUtils.isEmpty(data.getVinNumber())) {
             holder1.tvCarNum.setText(String.format("车架号: %s", data.getVinNumber()));
+        } else {
+            holder1.tvCarNum.setText("");
         }
     }
 

@@ -73,7 +73,7 @@ public class ChangePersonBean implements Serializable {
     /**
      * One person record. Static nested, so it can be created without an outer instance.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String Id;
         private String CustomerId;

@@ -84,7 +84,7 @@ public class DrivingCarBean implements Serializable{
     /**
      * One row of Data. Every getter returns the stored value unchanged.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String Id;
         private String CarId;

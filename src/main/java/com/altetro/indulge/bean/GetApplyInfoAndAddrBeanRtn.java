@@ -417,10 +417,7 @@ public class GetApplyInfoAndAddrBeanRtn implements Serializable{
                 return DistLat;
             }
 
-            /**
-             * Example: a caller holding 36.07 must cast it to int, which stores 36.0.
-             */
-            public void setDistLat(int DistLat) {
+            public void setDistLat(double DistLat) {
                 this.DistLat = DistLat;
             }
 
@@ -428,7 +425,7 @@ public class GetApplyInfoAndAddrBeanRtn implements Serializable{
                 return DistLng;
             }
 
-            public void setDistLng(int DistLng) {
+            public void setDistLng(double DistLng) {
                 this.DistLng = DistLng;
             }
 

@@ -233,9 +233,8 @@ public class RiskBeanRtn {
          */
         public String getAlarmType() {
             String text;
-            // A switch on a null String throws NullPointerException, so AlarmType must be set
-            // before this getter is called.
-            switch (AlarmType) {
+            // A record without an alarm type gets the empty default label.
+            switch (AlarmType == null ? "" : AlarmType) {
                 case "1":
                     text = "光敏";
                     break;

@@ -32,9 +32,8 @@ public class StayHistoryBeanRtn {
          */
         public String getBeginTime() {
             if (null != BeginTime) {
-                if (BeginTime.contains("T") && BeginTime.contains(":")) {
-                    // The cut happens at the last colon. For input with no seconds, such as
-                    // "2020-01-02T10:20", this drops the minutes and leaves "2020-01-02T10".
+                if (BeginTime.contains("T") && BeginTime.indexOf(":") != BeginTime.lastIndexOf(":")) {
+                    // The seconds are cut at the last colon; "2020-01-02T10:20" has none to cut.
                     BeginTime = BeginTime.substring(0, BeginTime.lastIndexOf(":"));
                 }
                 // Every "T" is replaced, not just the date-time separator.
@@ -53,7 +52,7 @@ public class StayHistoryBeanRtn {
          */
         public String getEndTime() {
             if (null != EndTime) {
-                if (EndTime.contains("T") && EndTime.contains(":")) {
+                if (EndTime.contains("T") && EndTime.indexOf(":") != EndTime.lastIndexOf(":")) {
                     EndTime = EndTime.substring(0, EndTime.lastIndexOf(":"));
                 }
                 EndTime = EndTime.replaceAll("T", " ");

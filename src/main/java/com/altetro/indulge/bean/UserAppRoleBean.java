@@ -63,7 +63,7 @@ public class UserAppRoleBean implements Serializable{
      * A single role entry. The fields use all-lowercase names, unlike the wrapper's capitalised
      * ones, so they bind to lowercase keys under name-based mapping.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * An int code. Its values are not defined here, and it defaults to 0 when never set.

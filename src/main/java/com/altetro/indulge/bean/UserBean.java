@@ -55,7 +55,7 @@ public class UserBean implements Serializable{
         this.Messages = Messages;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Null unless it is set from the response.
@@ -95,7 +95,7 @@ public class UserBean implements Serializable{
          * User profile. Fields typed as Object keep whatever runtime type was set, so check the
          * type before casting.
          */
-        public static class UserinfoBean {
+        public static class UserinfoBean implements Serializable {
 
             private String Id;
             private String MemberUserId;
@@ -236,7 +236,7 @@ public class UserBean implements Serializable{
          * A role choice. isChoosed is a local selection flag, and it stays false until setChoosed
          * is called.
          */
-        public static class RoleinfoBean {
+        public static class RoleinfoBean implements Serializable {
 
             /**
              * The accessors are isChoosed and setChoosed, so a getter-derived property name is

@@ -110,6 +110,8 @@ public class RiskFragment extends BaseFragment {
                 // newly chosen parent name.
                 InitRiskTypeUtils.resetChoosed(parentRiskList, parentPosition);
             } else {
+                // The child choice starts again at 全部, as the new parent's list may be shorter.
+                childPosition = 0;
                 rvRiskChildTypeList.setVisibility(View.VISIBLE);
                 // The child list is refilled in place because childRiskTypeAdapter holds this same
                 // list object; assigning a new list would leave the adapter showing stale items.
@@ -217,8 +219,7 @@ public class RiskFragment extends BaseFragment {
                     bundle.putString("deviceNumber", dataBean.getDeviceNumber());
                     bundle.putString("customerName", custName);
 
-                    // Type 3 builds the car name as brand, series, model; type 5 joins the same
-                    // parts in reverse order.
+                    // Types 3 and 5 build the car name as brand, series, model.
                     bundle.putString("carName", dataBean.getCarBrandName() + dataBean.getCarSeriesName()
                             + dataBean.getCarModelName());
                     break;
@@ -237,8 +238,8 @@ public class RiskFragment extends BaseFragment {
                     bundle.putString("vinNumber", dataBean.getVinNumber());
                     bundle.putString("deviceNumber", dataBean.getDeviceNumber());
                     bundle.putString("customerName", custName);
-                    bundle.putString("carName", dataBean.getCarModelName() + dataBean.getCarSeriesName()
-                            + dataBean.getCarBrandName());
+                    bundle.putString("carName", dataBean.getCarBrandName() + dataBean.getCarSeriesName()
+                            + dataBean.getCarModelName());
                     break;
                 default:
                     break;

@@ -50,7 +50,7 @@ public class LoginUtil {
                 LogUtil.i("LoginAty-response received");
                 UserBean.DataBean dataBean = JsonUtil.getJsonObject(msg, UserBean.DataBean.class, "Data");
                 if (null == dataBean) {
-                    if (null != listeneer) listeneer.loginSuccess();
+                    onErr(JsonUtil.getJsonCodeFromString(msg, "AllMessages"), mothed);
                     return;
                 }
 

@@ -21,8 +21,8 @@ public class ProcessBarUtil {
 
 
     /**
-     * Double-checked creation. The context of the first caller is kept for every later call, and
-     * contexts passed afterwards are ignored.
+     * Double-checked creation. A caller with another context takes the instance over: the old
+     * dialog is dismissed and the next one is built on the new context.
      */
     public static ProcessBarUtil getInstance(Context context) {
         if (instance == null) {
@@ -31,6 +31,11 @@ public class ProcessBarUtil {
                     instance = new ProcessBarUtil(context);
                 }
             }
+        }
+        if (instance.mContext != context) {
+            instance.dismissProgressDialog();
+            instance.mContext = context;
+            instance.mProgressDialog = null;
         }
         return instance;
     }
@@ -49,6 +54,8 @@ public class ProcessBarUtil {
                 // The dialog is built once and reused for every later show.
                 mProgressDialog = new Dialog(mContext, R.style.DialogStyle);
                 mProgressDialog.getWindow().setContentView(R.layout.layout_pb);
+                // The back key dismisses the dialog too.
+                mProgressDialog.setOnDismissListener(dialog -> isLoading = false);
             }
             mProgressDialog.show();
         } catch (Exception e) {
@@ -60,9 +67,9 @@ public class ProcessBarUtil {
     public void dismissProgressDialog() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
-            // isLoading is reset only when a visible dialog is actually dismissed.
-            isLoading = false;
         }
+        // Also reset when show() failed and no dialog is showing.
+        isLoading = false;
     }
 
     public void stop() {

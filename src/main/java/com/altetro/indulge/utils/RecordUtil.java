@@ -163,9 +163,8 @@ public class RecordUtil {
         }
         mRecordStatus = 1;
         currentTime = System.currentTimeMillis();
-        // The name has one-second resolution, so two starts within the same second write to the
-        // same file.
-        fileName = path + "/" + getTime() + ".amr";
+        // The kept segment count makes the name unique when two starts fall within one second.
+        fileName = path + "/" + getTime() + "-" + mLypdList.size() + ".amr";
         mRecorder = new MediaRecorder();
         mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         mRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
@@ -197,11 +196,13 @@ public class RecordUtil {
     private void stopRecorder() {
         if (mRecorder != null) {
             try {
-                // stop() throws IllegalStateException when the recorder never started. A fresh
-                // recorder is then created only so that release() below has an object to act on.
+                // stop() throws when the recorder never started or no audio was written yet. The
+                // recorder is released then, and a fresh one is created only so that release()
+                // below has an object to act on.
                 mRecorder.stop();
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
+                mRecorder.release();
                 mRecorder = null;
                 mRecorder = new MediaRecorder();
             }
@@ -239,15 +240,19 @@ public class RecordUtil {
             f.mkdir();
         }
         fileRealName = getTime() + ".amr";
-        // fileRealName, hcfileName and saveName each call getTime separately.
-        hcfileName = path + "/" + name + "/" + getTime() + ".amr";
-        String saveName = getTime() + ".amr";
+        // fileRealName, hcfileName and saveName share one getTime call.
+        hcfileName = path + "/" + name + "/" + fileRealName;
+        String saveName = fileRealName;
         FileInputStream fis = null;
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(hcfileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            // The segments are kept, paused, so that a later save can merge them.
+            Toast.makeText(mContext, "录音合成出错，请重试！", Toast.LENGTH_LONG).show();
+            mRecordStatus = 2;
+            return;
         }
         try {
             logMsg("录音片段的长度---->" + mLypdList.size());
@@ -271,6 +276,7 @@ public class RecordUtil {
                         fos.write(buffer, 6, i - 6);
                     }
                 }
+                fis.close();
             }
             if (mLypdList.size() > 0) {
                 // The saved name is recorded only when at least one segment was merged.
@@ -291,6 +297,7 @@ public class RecordUtil {
             try {
                 if (fos != null) {
                     fos.flush();
+                    fos.close();
                 }
                 if (fis != null) {
                     fis.close();
@@ -377,6 +384,7 @@ public class RecordUtil {
                         fos.write(buffer, 6, i - 6);
                     }
                 }
+                fis.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -386,6 +394,7 @@ public class RecordUtil {
             try {
                 if (fos != null) {
                     fos.flush();
+                    fos.close();
                 }
                 if (fis != null) {
                     fis.close();

@@ -3,6 +3,7 @@ package com.altetro.indulge.utils;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.altetro.indulge.R;
@@ -40,14 +41,15 @@ public abstract class ResponseUtils implements Response.Listener<String>, Respon
 
     @Override
     public void onResponse(String response) {
-        // The dialog is dismissed whether or not success() throws. Exceptions from success() are
-        // printed and not passed on.
+        // The dialog is dismissed whether or not success() throws. An exception from success()
+        // is printed and passed on to failure() as a ParseError.
         try {
             success(response);
             dismissProgressDialog();
         } catch (Exception e) {
             dismissProgressDialog();
             e.printStackTrace();
+            failure(new ParseError(e));
         }
     }
 
@@ -72,6 +74,7 @@ public abstract class ResponseUtils implements Response.Listener<String>, Respon
             if (mProgressDialog == null) {
                 mProgressDialog = new Dialog(mContext, R.style.DialogStyle);
                 mProgressDialog.getWindow().setContentView(R.layout.layout_pb);
+                mProgressDialog.setOnDismissListener(dialog -> isLoading = false);
             }
             mProgressDialog.show();
         } catch (Exception e) {
@@ -84,8 +87,8 @@ public abstract class ResponseUtils implements Response.Listener<String>, Respon
     public void dismissProgressDialog() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
-            isLoading = false;
         }
+        isLoading = false;
     }
 
 
