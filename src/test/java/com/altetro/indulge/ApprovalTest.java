@@ -191,6 +191,17 @@ public class ApprovalTest extends ServerTest {
     }
 
     @Test
+    public void myRequestsPageAgainAfterACancel() {
+        copies(23);
+        open("admin", MyCarActivity.class);
+        scrollToEnd(); // the short second page turns paging off
+        int all = list().getAdapter().getItemCount();
+        act(0, R.id.tv_cancel_use, "取消用车");
+        scrollToEnd();
+        assertEquals(all - 1, list().getAdapter().getItemCount());
+    }
+
+    @Test
     public void failedPageIsAskedForAgain() {
         copies(23);
         open("admin", CarApprovalActivity.class);

@@ -92,6 +92,12 @@ public class CostTest extends ServerTest {
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 27);
         assertEquals("7075.5元", texts(row(list, 26)).get(1));
+
+        ((EditText) tab.findViewById(R.id.et_plate_number)).setText("C100"); // after the short page
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
     }
 
     private CostDetailActivity detail(String carId) {

@@ -14,7 +14,9 @@ import com.altetro.indulge.activity.MainActivity;
 import com.altetro.indulge.activity.RiskDetailActivity;
 import com.altetro.indulge.fragment.RiskFragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -110,6 +112,22 @@ public class RiskTest extends ServerTest {
         choose(4, 5);
         waitRows("服务提醒-保险提醒", 2);
         assertEquals(Arrays.asList("2027/01/15 00:00", "2026/12/28 00:00"), Arrays.asList(rowTexts(0).get(5), rowTexts(1).get(5)));
+    }
+
+    @Test
+    public void aPlateTypedAfterAShortPagePagesAgain() {
+        riskTab(); // a short page: paging is off
+        JsonArray alarms = server.data().getAsJsonArray("alarms");
+        for (int i = 0; i < 22; i++) {
+            JsonObject alarm = alarms.get(2).getAsJsonObject().deepCopy();
+            alarm.addProperty("Id", "X" + i);
+            alarms.add(alarm);
+        }
+        ((EditText) tab.findViewById(R.id.et_plate_number)).setText("B23456");
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() > 20);
     }
 
     @Test

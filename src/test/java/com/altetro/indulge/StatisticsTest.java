@@ -21,6 +21,7 @@ import com.altetro.indulge.activity.CarStatisticsSearchActivity;
 import com.altetro.indulge.activity.RouteDetailActivity;
 import com.altetro.indulge.activity.StayHistoryActivity;
 import com.baidu.mapapi.map.MapView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -132,6 +133,28 @@ public class StatisticsTest extends ServerTest {
         assertEquals("鲁U56789", ((EditText) stats.findViewById(R.id.et_plate_number)).getText().toString());
         click(stats.findViewById(R.id.tv_cancel));
         waitFor(() -> amount().equals("共3辆车"));
+    }
+
+    @Test
+    public void aSearchAfterPagingStartsAgainFromPageOne() {
+        JsonArray apps = server.data().getAsJsonArray("applications");
+        for (int i = 0; i < 22; i++) { // more trips of 鲁B12345
+            JsonObject trip = apps.get(0).getAsJsonObject().deepCopy();
+            trip.addProperty("Id", "X" + i);
+            apps.add(trip);
+        }
+        login("admin", "");
+        CarStatisticsSearchActivity search = start(CarStatisticsSearchActivity.class, new Intent());
+        RecyclerView found = search.findViewById(R.id.rv_search_list);
+        ((EditText) search.findViewById(R.id.et_plate_number)).setText("B12345");
+        click(search.findViewById(R.id.tv_search));
+        waitFor(() -> found.getAdapter().getItemCount() == 20);
+        found.scrollBy(0, 100000);
+        waitFor(() -> found.getAdapter().getItemCount() == 23);
+        ((EditText) search.findViewById(R.id.et_plate_number)).setText("U5");
+        click(search.findViewById(R.id.tv_search));
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("鲁U56789", texts(row(found, 0)).get(0));
     }
 
     @Test
