@@ -213,7 +213,7 @@ final class Api {
         return appRow(a);
     }
 
-    /** Merges the allowed request fields over the application, checks the result (§6), then stores it. */
+    /** Merges the allowed request fields over the application, checks the result, then stores it. */
     private void save(Req r, JsonObject a, String[] allowed) {
         JsonObject m = a.deepCopy();
         JsonArray addrs = addresses(a);
@@ -294,7 +294,7 @@ final class Api {
 
     // ---------------------------------------------------------------- cars and users
 
-    /** A car as list row (§2 car row): stored fields, names, IsInUse/UserName from its status-1 application, TotalExpenses. */
+    /** A car as list row: stored fields, names, IsInUse/UserName from its status-1 application, TotalExpenses. */
     JsonObject carRow(JsonObject car) {
         JsonObject o = car.deepCopy();
         s.carNames(car, o);

@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 /**
- * In-memory replacement of the fleet back-end (see notes/server.md). Every request gets the envelope
+ * In-memory replacement of the fleet back-end. Every request gets the envelope
  * {Success, HasErrors, AllMessages, Messages, Data[, RowsCount]}; business errors are HTTP 200 with Success:false.
  * All endpoints except AppLogin need a valid AuthToken header (else HTTP 401). Methods are not enforced:
  * query parameters and the JSON body are merged into one parameter object (body keys win).
@@ -45,7 +45,7 @@ public final class StubServer {
     static final Set<String> MANAGER_ROLES = Set.of("政企车管员", "政企客户", "政企门店", "综合业务客户", "综合业务门店", "管理员");
     static final String CAR_USER = "政企用车人";
     static final String LOGIN_PATH = "api/membership/applogin";
-    static final int PENDING = 0, IN_USE = 1, CANCELLED = 2, FINISHED = 3; // §4: return 1→3, cancel 0→2
+    static final int PENDING = 0, IN_USE = 1, CANCELLED = 2, FINISHED = 3; // return 1→3, cancel 0→2
 
     interface Handler { Object handle(Req r); }
 
@@ -248,7 +248,7 @@ public final class StubServer {
 
     static String newId() { return UUID.randomUUID().toString(); }
 
-    // ---------------------------------------------------------------- scoping (§6)
+    // ---------------------------------------------------------------- scoping
 
     /** The token user's role named by a posted qxentity (role + rolename); absent = the user's first role. */
     JsonObject roleOf(JsonObject user, JsonElement q) {

@@ -195,7 +195,7 @@ final class Tracks {
         return r.page(rows);
     }
 
-    // ---------------------------------------------------------------- risks (§1 #23-#28)
+    // ---------------------------------------------------------------- risks
 
     /** A risk list: rows carry _car, _type and _time; filtered by scope, PlateNumber and Type, newest first. */
     private void risk(String path, Supplier<List<JsonObject>> source) {

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs J15-J17 and J19: the approval lists by status, their actions, the car user's own requests and
+ * The approval lists by status, their actions, the car user's own requests and
  * a request's detail; then the rules they rest on (status checks on the server, paging).
  */
 public class ApprovalTest extends ServerTest {
@@ -40,7 +40,7 @@ public class ApprovalTest extends ServerTest {
     private CarApprovalActivity host;
 
     @Test
-    public void approvalLists() { // J15
+    public void approvalLists() {
         open("admin", CarApprovalActivity.class);
         assertEquals(Arrays.asList("鲁B12345", "鲁B34567"), plates()); // 待审批, newest first
         click(view(host, R.id.tv_tab_using));
@@ -62,7 +62,7 @@ public class ApprovalTest extends ServerTest {
     }
 
     @Test
-    public void confirmUseReturnAndCancel() { // J16
+    public void confirmUseReturnAndCancel() {
         open("admin", CarApprovalActivity.class);
         act(0, R.id.tv_sure, "确认用车"); // 鲁B12345 (A4)
         assertEquals(1, status("A4"));
@@ -77,7 +77,7 @@ public class ApprovalTest extends ServerTest {
     }
 
     @Test
-    public void editRequest() { // J16 edit
+    public void editRequest() {
         app("A3").addProperty("RouteId", "R1"); // and a second address, as a route needs
         JsonObject end = app("A3").getAsJsonArray("addresses").get(0).getAsJsonObject().deepCopy();
         end.addProperty("Destination", "青岛市青岛站");
@@ -107,7 +107,7 @@ public class ApprovalTest extends ServerTest {
     }
 
     @Test
-    public void myRequests() { // J17
+    public void myRequests() {
         open("driver", MyCarActivity.class);
         assertEquals(Arrays.asList("鲁B12345"), plates()); // only the driver's own
         View row = row(list(), 0);
@@ -128,7 +128,7 @@ public class ApprovalTest extends ServerTest {
     }
 
     @Test
-    public void requestDetail() { // J19
+    public void requestDetail() {
         open("admin", CarApprovalActivity.class);
         click(row(list(), 1));
         ApplyDetailActivity detail = start(ApplyDetailActivity.class, sent(host));

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** J20 the car list (count, plate and device-state filters, paging) and J21 the car detail it opens. */
+/** The car list (count, plate and device-state filters, paging) and the car detail it opens. */
 public class CarListTest extends ServerTest {
 
     private CarListActivity list;

@@ -38,8 +38,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * J22 the monitoring list and the three screens its rows open: J23 the car's location (polled every
- * 10 s), J24 its stops and J25 its track, the last two also with a trip's times.
+ * The monitoring list and the three screens its rows open: the car's location (polled every
+ * 10 s), its stops and its track, the last two also with a trip's times.
  */
 public class CarMonitorTest extends ServerTest {
 

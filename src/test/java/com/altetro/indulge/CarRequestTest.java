@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs J9-J14: the car request form, its time pickers, car, user, addresses and route, and its checks. */
+/** The car request form, its time pickers, car, user, addresses and route, and its checks. */
 public class CarRequestTest extends ServerTest {
 
     private ManagerCarActivity form;
@@ -54,7 +54,7 @@ public class CarRequestTest extends ServerTest {
     }
 
     @Test
-    public void applyForCar() { // J9
+    public void applyForCar() {
         pickTimes();
         assertEquals("鲁B12345", text(form, R.id.tv_ChePai));
         assertEquals("20", text(form, R.id.ed_Sum)); // 8 hours planned, up to 12 more
@@ -75,7 +75,7 @@ public class CarRequestTest extends ServerTest {
     }
 
     @Test
-    public void applyAndConfirm() { // J10
+    public void applyAndConfirm() {
         pickTimes();
         chooseEnd("五四广场");
         setText(R.id.ed_UseCarMessage, "接待客户");
@@ -88,7 +88,7 @@ public class CarRequestTest extends ServerTest {
     }
 
     @Test
-    public void pickAnotherCar() { // J11
+    public void pickAnotherCar() {
         JsonArray cars = server.data().getAsJsonArray("cars");
         for (int i = 10; i < 22; i++) { // a list long enough to reuse rows; its last car has no VIN
             JsonObject car = cars.get(0).getAsJsonObject().deepCopy();
@@ -114,7 +114,7 @@ public class CarRequestTest extends ServerTest {
     }
 
     @Test
-    public void changeCarUser() { // J12
+    public void changeCarUser() {
         click(view(form, R.id.btn_Change));
         ChangePersonActivity people = start(ChangePersonActivity.class, sent(form));
         waitFor(() -> rowWith(view(people, R.id.rl_change_person), "李师傅") != null);
@@ -125,7 +125,7 @@ public class CarRequestTest extends ServerTest {
     }
 
     @Test
-    public void chooseAddresses() { // J13
+    public void chooseAddresses() {
         BaiDuMapActivity map = openMap();
         assertEquals("当前位置", text(map, R.id.tv_start_addr));
         search(map, R.id.tv_start_addr, "青岛站");
@@ -141,7 +141,7 @@ public class CarRequestTest extends ServerTest {
     }
 
     @Test
-    public void chooseRoute() { // J14
+    public void chooseRoute() {
         pickTimes();
         chooseEnd("五四广场");
         click(view(form, R.id.tv_route));
@@ -284,8 +284,7 @@ public class CarRequestTest extends ServerTest {
     /** The map screen as the form's address field opens it, with its location fix in. */
     private BaiDuMapActivity openMap() {
         click(view(form, R.id.tv_address));
-        BaiDuMapActivity map = start(BaiDuMapActivity.class, sent(form));
-        return map;
+        return start(BaiDuMapActivity.class, sent(form));
     }
 
     private void search(Activity on, int field, String keyword) {

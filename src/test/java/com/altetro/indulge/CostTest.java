@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J29 cost list (CostFragment), J30 cost detail by type (CostDetailActivity). */
+/** Cost list (CostFragment), cost detail by type (CostDetailActivity). */
 public class CostTest extends ServerTest {
 
     private MainActivity main;

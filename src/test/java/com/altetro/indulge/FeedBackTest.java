@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job J18: feedback on a request from its row in the approval list, and that request's feedback history. */
+/** Feedback on a request from its row in the approval list, and that request's feedback history. */
 public class FeedBackTest extends ServerTest {
 
     private CarApprovalActivity list;

@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 
-/** J31 risk alarms (RiskFragment): six kinds with their sub-types; J32 each kind's detail screen. */
+/** Risk alarms (RiskFragment): six kinds with their sub-types; each kind's detail screen. */
 public class RiskTest extends ServerTest {
 
     private static final String NOT_USED = "申请的用车时间已到却未使用车辆，请核实是否用车，避免影响他人使用";

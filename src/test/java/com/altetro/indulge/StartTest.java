@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1 start, J2 log in, J3 the main screen's tabs by role. */
+/** Start, log in, the main screen's tabs by role. */
 public class StartTest extends ServerTest {
 
     @Test

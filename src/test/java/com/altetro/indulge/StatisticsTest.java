@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J26 trip statistics, J27 search by plate, J28 trip detail. */
+/** Trip statistics, search by plate, trip detail. */
 public class StatisticsTest extends ServerTest {
 
     private CarStatisticsActivity stats;
