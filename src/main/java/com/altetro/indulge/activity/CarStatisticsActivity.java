@@ -304,12 +304,12 @@ public class CarStatisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(String result, int resultCode) {
-        super.onSuccess(result, resultCode);
+    public void onSuccess(String result, int requestCode) {
+        super.onSuccess(result, requestCode);
         dismissProgressDialog();
         // The refresh spinner stops for every reply, even for other request codes.
         swipeRefreshLayout.setRefreshing(false);
-        if (resultCode == ID_APPLY_CAR_INFO) { //获取申请用车信息
+        if (requestCode == ID_APPLY_CAR_INFO) { //获取申请用车信息
             isListLoading = false;
             CarStatisticsBeanRtn bean = JsonUtils.json2Class(result, CarStatisticsBeanRtn.class);
             if (bean != null && bean.getData() != null && !bean.getData().isEmpty()) {
@@ -337,10 +337,10 @@ public class CarStatisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void onErr(String errCode, int resultCode) {
-        super.onErr(errCode, resultCode);
+    public void onErr(String message, int requestCode) {
+        super.onErr(message, requestCode);
         swipeRefreshLayout.setRefreshing(false);
-        if (resultCode == ID_APPLY_CAR_INFO) {
+        if (requestCode == ID_APPLY_CAR_INFO) {
             isListLoading = false;
             // The failed page number is undone, so the next load asks for the same page again.
             // Page 1 stays at 1.

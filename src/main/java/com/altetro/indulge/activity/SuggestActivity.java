@@ -58,10 +58,9 @@ public class SuggestActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Counts every character typed, including surrounding whitespace, since the text
-                // is not trimmed despite the variable name.
-                String trim = edContent.getText().toString();
-                tvNum.setText(trim.length() + "");
+                // Counts every character typed, including surrounding whitespace.
+                String content = edContent.getText().toString();
+                tvNum.setText(content.length() + "");
             }
         });
     }

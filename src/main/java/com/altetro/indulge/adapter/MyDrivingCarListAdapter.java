@@ -28,8 +28,8 @@ public class MyDrivingCarListAdapter extends BaseRecyclerViewAdapter<DrivingCarB
      */
     OnSelectCarListClickListener listener;
 
-    public MyDrivingCarListAdapter(Context context, List<DrivingCarBean.DataBean> datas, int addStatus, OnSelectCarListClickListener listener) {
-        super(context, datas, addStatus);
+    public MyDrivingCarListAdapter(Context context, List<DrivingCarBean.DataBean> datas, int layoutId, OnSelectCarListClickListener listener) {
+        super(context, datas, layoutId);
         this.listener = listener;
     }
 

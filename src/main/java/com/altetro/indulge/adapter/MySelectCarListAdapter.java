@@ -27,8 +27,8 @@ public class MySelectCarListAdapter extends BaseRecyclerViewAdapter<SelectCarRes
      */
     OnSelectCarListClickListener listener;
 
-    public MySelectCarListAdapter(Context context, List<SelectCarResponseBean.DataBean> datas, int addStatus, OnSelectCarListClickListener listener) {
-        super(context, datas, addStatus);
+    public MySelectCarListAdapter(Context context, List<SelectCarResponseBean.DataBean> datas, int layoutId, OnSelectCarListClickListener listener) {
+        super(context, datas, layoutId);
         this.listener = listener;
     }
 

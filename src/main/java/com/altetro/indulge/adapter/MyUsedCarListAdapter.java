@@ -26,9 +26,9 @@ public class MyUsedCarListAdapter extends BaseRecyclerViewAdapter<CarApprovalBea
      */
     private int applyStatus;
     private OnCarListBtnClickListener listener;
-    public MyUsedCarListAdapter(Context context, List<CarApprovalBeanRtn.Data> datas, int addStatus,int applyStatus,
+    public MyUsedCarListAdapter(Context context, List<CarApprovalBeanRtn.Data> datas, int layoutId,int applyStatus,
                                 OnCarListBtnClickListener listener) {
-        super(context, datas, addStatus);
+        super(context, datas, layoutId);
         this.applyStatus = applyStatus;
         this.listener = listener;
     }

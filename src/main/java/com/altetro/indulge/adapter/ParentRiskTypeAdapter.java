@@ -25,8 +25,8 @@ public class ParentRiskTypeAdapter extends BaseRecyclerViewAdapter<RiskParentBea
      * This adapter registers no click listener of its own; row clicks are left to the base
      * adapter.
      */
-    public ParentRiskTypeAdapter(Context context, List<RiskParentBean> datas, int addStatus) {
-        super(context, datas, addStatus);
+    public ParentRiskTypeAdapter(Context context, List<RiskParentBean> datas, int layoutId) {
+        super(context, datas, layoutId);
     }
 
     @Override

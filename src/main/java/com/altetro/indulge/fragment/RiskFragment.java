@@ -380,20 +380,20 @@ public class RiskFragment extends BaseFragment {
                 datas.addAll(rtn.getData());
 
                 // 父子风险预警类型
-                String parentRiskTypeCode = parentRiskList.get(parentPosition).getParentRiskName();
+                String parentRiskName = parentRiskList.get(parentPosition).getParentRiskName();
                 int parentRiskCode = parentRiskList.get(parentPosition).getParentRiskCode();
-                String childRiskTypeCode = "";
+                String childRiskName = "";
                 // Parent codes 3 and 5 have no child list, so the child name is left empty and
                 // childPosition is not used as an index.
                 if (parentRiskCode != 3 && parentRiskCode != 5) { // 类型3和5没有子类型
-                    childRiskTypeCode = childRiskList.get(childPosition).getChildRiskName();
+                    childRiskName = childRiskList.get(childPosition).getChildRiskName();
                 }
                 // Every row, including earlier pages, is given the current parent and child names,
                 // because the adapter shows them for each item.
                 for (RiskBeanRtn.DataBean dataBean : datas) {
-                    dataBean.setParentRiskName(parentRiskTypeCode);
+                    dataBean.setParentRiskName(parentRiskName);
                     dataBean.setParentRiskType(parentRiskCode);
-                    dataBean.setChildRiskName(childRiskTypeCode);
+                    dataBean.setChildRiskName(childRiskName);
                 }
 
                 // A page shorter than pageSize, for example 12 of 20, is taken as the last page
