@@ -57,10 +57,6 @@ public class DrivingCarListActivity extends BaseActivity implements OnSelectCarL
     private MyDrivingCarListAdapter adapter;
 
     private int pageIndex = 1;
-    /**
-     * onSuccess treats fewer than 20 items as the last page, so this value and that literal have
-     * to stay equal.
-     */
     private int pageSize = 20;
     private boolean isListLoading = false;
     private String paramsData;
@@ -187,7 +183,7 @@ public class DrivingCarListActivity extends BaseActivity implements OnSelectCarL
                 // A short page means the end of the list, e.g. 13 items when the size is 20 stops
                 // further load-more. A full last page leaves the flag on, so one more request
                 // comes back empty.
-                if (bean.getData() .size()< 20) {
+                if (bean.getData() .size()< pageSize) {
                     listener.setHasMore(false);
                 }
                 // Page 1 replaces the list and later pages append to it.

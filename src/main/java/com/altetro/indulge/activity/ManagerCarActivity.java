@@ -327,7 +327,7 @@ public class ManagerCarActivity extends BaseActivity {
 
         if (ID_POST_CAR == requestCode) {
             LogUtil.i("返回结果=====1" + data);
-            UserSubmitBeanResponseBean.DataBean dataBean = (UserSubmitBeanResponseBean.DataBean) JsonUtil.getJsonObject(data, UserSubmitBeanResponseBean.DataBean.class, "Data");
+            UserSubmitBeanResponseBean.DataBean dataBean = JsonUtil.getJsonObject(data, UserSubmitBeanResponseBean.DataBean.class, "Data");
             if (dataBean != null) {
                 applyId = dataBean.getId();
             }

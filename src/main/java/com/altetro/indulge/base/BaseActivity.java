@@ -136,8 +136,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
 
     protected void setView(View view) {
         LinearLayout frameLayout = (LinearLayout) findViewById(R.id.view_baseactivity_framelayout);
-        // -1 is MATCH_PARENT for both width and height.
-        frameLayout.addView(view, -1, -1);
+        frameLayout.addView(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this, view);
     }
 

@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment {
         if (!TextUtils.isEmpty(rtnInfo)) {
             String success = JsonUtil.getJsonCodeFromString(rtnInfo, "Success");
             if (TextUtils.equals(success, IS_SUCCESS)) {
-                UserCountBean.DataBean dataBean = (UserCountBean.DataBean) JsonUtil.getJsonObject(rtnInfo, UserCountBean.DataBean.class, "Data");
+                UserCountBean.DataBean dataBean = JsonUtil.getJsonObject(rtnInfo, UserCountBean.DataBean.class, "Data");
                 if (dataBean != null) {
 
                     approve = dataBean.getStatus0();

@@ -109,8 +109,7 @@ public class RecordUtil {
     private String getTime() {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd-HHmmss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = format.format(curDate);
-        return str;
+        return format.format(curDate);
     }
 
     private void logMsg(String msg) {
